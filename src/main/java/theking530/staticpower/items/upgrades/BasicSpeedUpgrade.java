@@ -1,0 +1,30 @@
+package theking530.staticpower.items.upgrades;
+
+import java.util.List;
+
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+
+import theking530.staticpower.items.upgrades.baseupgrades.BaseSpeedUpgrade;
+import theking530.staticpower.staticpower;
+import theking530.staticpower.utils.EnumTextFormatting;
+
+public class BasicSpeedUpgrade extends BaseSpeedUpgrade {
+	public static Item BasicSpeedUpgrade;
+
+	public BasicSpeedUpgrade() {
+		this.func_77637_a(staticpower.StaticPower);
+		this.func_77655_b("BasicSpeedUpgrade");
+		this.func_111206_d("staticpower:" + this.func_77658_a().substring(5));
+
+		UPGRADES[0] = 0.85f;
+		UPGRADES[1] = 1.5f;
+	}
+
+	@Override
+	public void func_77624_a(ItemStack stack, EntityPlayer player, List list, boolean advanced) {
+		list.add(EnumTextFormatting.WHITE + "-15%" + EnumTextFormatting.GREEN + " Processing Time");
+		list.add(EnumTextFormatting.WHITE + "+50%" + EnumTextFormatting.RED + " Power Use");
+	}
+}
