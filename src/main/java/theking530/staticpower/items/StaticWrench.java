@@ -13,7 +13,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
 
 import theking530.staticpower.conduits.BaseConduit;
-import theking530.staticpower.staticpower;
+import theking530.staticpower.StaticPower;
 
 public class StaticWrench extends Item implements IToolWrench, IToolHammer{
 		
@@ -24,7 +24,7 @@ public StaticWrench()
 {
 this.func_77625_d(1);
 
-this.func_77637_a(staticpower.StaticPower);
+this.func_77637_a(StaticPower.StaticPower);
 this.func_77655_b("StaticWrench");
 this.func_111206_d("staticpower:"+ this.func_77658_a().substring(5));
 

@@ -17,7 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-import theking530.staticpower.staticpower;
+import theking530.staticpower.StaticPower;
 
 public class EnergizedRing extends ItemBauble implements IEnergyContainerItem {
 	
@@ -36,7 +36,7 @@ public class EnergizedRing extends ItemBauble implements IEnergyContainerItem {
         this.func_77655_b("EnergizedRing");
         TYPE = type;
         CAPACITY = capacity;
-        this.func_77637_a(staticpower.StaticPower);
+        this.func_77637_a(StaticPower.StaticPower);
         this.func_111206_d("staticpower:" + this.func_77658_a().substring(5));
         this.func_77625_d(1);
         this.setNoRepair();

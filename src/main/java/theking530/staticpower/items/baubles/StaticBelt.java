@@ -17,7 +17,7 @@ import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
-import theking530.staticpower.staticpower;
+import theking530.staticpower.StaticPower;
 
 public class StaticBelt extends ItemBauble implements IEnergyContainerItem {
 	
@@ -32,7 +32,7 @@ public class StaticBelt extends ItemBauble implements IEnergyContainerItem {
         super();
         this.func_77655_b("StaticBelt");
         TYPE = type;
-        this.func_77637_a(staticpower.StaticPower);
+        this.func_77637_a(StaticPower.StaticPower);
         this.func_111206_d("staticpower:" + this.func_77658_a().substring(5));
         this.func_77625_d(1);
         this.setNoRepair();

@@ -6,12 +6,12 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 
 import theking530.staticpower.items.upgrades.baseupgrades.BasePowerUpgrade;
-import theking530.staticpower.staticpower;
+import theking530.staticpower.StaticPower;
 import theking530.staticpower.utils.EnumTextFormatting;
 
 public class EnergizedPowerUpgrade extends BasePowerUpgrade {
 	public EnergizedPowerUpgrade() {
-		this.func_77637_a(staticpower.StaticPower);
+		this.func_77637_a(StaticPower.StaticPower);
 		this.func_77655_b("EnergizedPowerUpgrade");
 		this.func_111206_d("staticpower:" + this.func_77658_a().substring(5));
 

@@ -7,14 +7,14 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
 import theking530.staticpower.items.upgrades.baseupgrades.BasePowerUpgrade;
-import theking530.staticpower.staticpower;
+import theking530.staticpower.StaticPower;
 import theking530.staticpower.utils.EnumTextFormatting;
 
 public class LumumPowerUpgrade extends BasePowerUpgrade {
 	public static Item LumumPowerUpgrade;
 
 	public LumumPowerUpgrade() {
-		this.func_77637_a(staticpower.StaticPower);
+		this.func_77637_a(StaticPower.StaticPower);
 		this.func_77655_b("LumumPowerUpgrade");
 		this.func_111206_d("staticpower:" + this.func_77658_a().substring(5));
 

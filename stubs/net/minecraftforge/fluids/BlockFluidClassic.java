@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.7.10's flowing fluid block; a fluid block drops nothing.
+package net.minecraftforge.fluids;
+
+import java.util.Random;
+
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.Item;
+
+public class BlockFluidClassic extends Block {
+    public BlockFluidClassic(Fluid fluid, Material material) { super(material); }
+
+    public Item func_149650_a(int meta, Random random, int fortune) { return null; }
+}
