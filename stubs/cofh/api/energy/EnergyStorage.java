@@ -29,11 +29,6 @@ public class EnergyStorage {
         return nbt;
     }
 
-    public void setCapacity(int capacity) {
-        this.capacity = capacity;
-        energy = Math.min(energy, capacity);
-    }
-
     public void setEnergyStored(int energy) { this.energy = Math.max(0, Math.min(energy, capacity)); }
 
     public int receiveEnergy(int maxReceive, boolean simulate) {

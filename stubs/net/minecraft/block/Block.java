@@ -24,24 +24,20 @@ public class Block {
     protected IIcon field_149761_L;
     /** textureName */
     protected String field_149768_d;
-    private final Material material;
     private String unlocalizedName;
     private CreativeTabs tab;
     private float hardness;
     private float resistance;
 
     protected Block(Material material) {
-        this.material = material;
     }
 
-    public Material func_149688_o() { return material; }
     public Block func_149711_c(float value) { hardness = value; return this; }
     public Block func_149752_b(float value) { resistance = value * 3.0F; return this; }
     public Block func_149663_c(String name) { unlocalizedName = "tile." + name; return this; }
     public String func_149739_a() { return unlocalizedName; }
     public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
     public CreativeTabs func_149708_J() { return tab; }
-    public Block func_149658_d(String name) { field_149768_d = name; return this; }
 
     public int func_149645_b() { return 0; }
     public boolean func_149662_c() { return true; }
@@ -67,8 +63,6 @@ public class Block {
         if (item != null) drops.add(new ItemStack(item, 1, 0));
         return drops;
     }
-
-    public String toString() { return getClass().getSimpleName() + "[" + unlocalizedName + "]"; }
 
     public static class SoundType {
         public final String field_150501_a;

@@ -4,12 +4,7 @@ package net.minecraft.creativetab;
 import net.minecraft.item.Item;
 
 public abstract class CreativeTabs {
-    private final String label;
-
-    public CreativeTabs(String label) { this.label = label; }
-
-    /** getTabLabel */
-    public String func_78013_b() { return label; }
+    public CreativeTabs(String label) {}
 
     /** getTabIconItem */
     public abstract Item func_78016_d();

@@ -29,5 +29,4 @@ public class Slot {
     public void func_75218_e() { field_75224_c.func_70296_d(); }
     public boolean func_75214_a(ItemStack stack) { return true; }
     public int func_75219_a() { return field_75224_c.func_70297_j_(); }
-    public ItemStack func_75209_a(int amount) { return field_75224_c.func_70298_a(slotIndex, amount); }
 }

@@ -23,7 +23,6 @@ public class Item {
 
     private int maxStackSize = 64;
     private int maxDamage;
-    private boolean hasSubtypes;
     private CreativeTabs tab;
     private String unlocalizedName;
     protected String iconString;
@@ -45,8 +44,8 @@ public class Item {
     public int func_77639_j() { return maxStackSize; }
     public Item func_77656_e(int damage) { maxDamage = damage; return this; }
     public int func_77612_l() { return maxDamage; }
-    public Item func_77627_a(boolean subtypes) { hasSubtypes = subtypes; return this; }
-    public boolean func_77614_k() { return hasSubtypes; }
+    /** getHasSubtypes: none of the items here has subtypes */
+    public boolean func_77614_k() { return false; }
     public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
     public CreativeTabs func_77640_w() { return tab; }
     public Item func_77655_b(String name) { unlocalizedName = "item." + name; return this; }
@@ -69,6 +68,4 @@ public class Item {
     public int getMaxDamage(ItemStack stack) { return func_77612_l(); }
     public int getDamage(ItemStack stack) { return stack.itemDamage; }
     public void setDamage(ItemStack stack, int damage) { stack.itemDamage = Math.max(damage, 0); }
-
-    public String toString() { return getClass().getSimpleName() + "[" + unlocalizedName + "]"; }
 }

@@ -33,7 +33,6 @@ public final class ItemStack {
     public boolean func_77985_e() { return func_77976_d() > 1; }
     public boolean func_77981_g() { return item.func_77614_k(); }
     public NBTTagCompound func_77978_p() { return field_77990_d; }
-    public void func_77982_d(NBTTagCompound tag) { field_77990_d = tag; }
 
     public ItemStack func_77946_l() {
         ItemStack copy = new ItemStack(item, field_77994_a, itemDamage);
@@ -72,6 +71,4 @@ public final class ItemStack {
         if (nbt.func_74764_b("tag")) stack.field_77990_d = nbt.func_74775_l("tag");
         return stack;
     }
-
-    public String toString() { return field_77994_a + "x" + item + "@" + itemDamage; }
 }

@@ -19,10 +19,6 @@ public class NBTTagCompound extends NBTBase {
     public short func_74765_d(String key) { return number(key).shortValue(); }
     public void func_74774_a(String key, byte value) { values.put(key, value); }
     public byte func_74771_c(String key) { return number(key).byteValue(); }
-    public void func_74776_a(String key, float value) { values.put(key, value); }
-    public float func_74760_g(String key) { return number(key).floatValue(); }
-    public void func_74757_a(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
-    public boolean func_74767_n(String key) { return number(key).byteValue() != 0; }
     public void func_74778_a(String key, String value) { values.put(key, value); }
 
     public String func_74779_i(String key) {
@@ -60,6 +56,4 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public int hashCode() { return values.hashCode(); }
-
-    public String toString() { return values.toString(); }
 }

@@ -30,11 +30,6 @@ public class TileEntity {
     public World func_145831_w() { return field_145850_b; }
     public void func_145834_a(World world) { field_145850_b = world; }
 
-    public int func_145832_p() {
-        if (field_145847_g == -1) field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-        return field_145847_g;
-    }
-
     public void func_145839_a(NBTTagCompound nbt) {
         field_145851_c = nbt.func_74762_e("x");
         field_145848_d = nbt.func_74762_e("y");
