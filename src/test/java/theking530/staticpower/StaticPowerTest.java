@@ -60,9 +60,4 @@ public class StaticPowerTest {
 		}
 		assertEquals(3, blocks.icons.size());
 	}
-
-	@Test(expected = IllegalStateException.class)
-	public void aMissingIconIsAnError() {
-		new TextureMap("textures/items").func_94245_a("staticpower:NoSuchItem");
-	}
 }

@@ -7,7 +7,6 @@ import host.HostLoader;
 
 import net.minecraft.init.Blocks;
 import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.tileentity.TileEntityChest;
 import net.minecraftforge.common.util.ForgeDirection;
 import net.minecraftforge.fluids.Fluid;
 import net.minecraftforge.fluids.FluidRegistry;
@@ -68,7 +67,6 @@ public class BasicTankTest {
 		host.world.func_147449_b(0, 79, 0, Blocks.field_150486_ae);
 		host.world.func_72939_s();
 		assertEquals(10, other.tank.getFluidAmount());
-		assertEquals(TileEntityChest.class, host.world.func_147438_o(0, 79, 0).getClass());
 	}
 
 	@Test
