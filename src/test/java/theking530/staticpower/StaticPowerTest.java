@@ -12,6 +12,7 @@ import host.HostLoader;
 
 import net.minecraft.block.Block;
 import net.minecraft.client.renderer.texture.TextureMap;
+import net.minecraft.client.resources.I18n;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraftforge.client.IItemRenderer.ItemRenderType;
@@ -31,6 +32,8 @@ public class StaticPowerTest {
 		HostLoader.start();
 		assertNotNull(StaticPower.staticpower);
 		assertSame(ModItems.StaticWrench, StaticPower.StaticPower.func_78016_d());
+		// The game titles the tab, made with the label MODID, from itemGroup.<label>
+		assertEquals("Static Power", I18n.func_135052_a("itemGroup." + StaticPower.MODID));
 		assertEquals(16, GameRegistry.items.size());
 		for (Item item : GameRegistry.items.values()) {
 			assertSame(StaticPower.StaticPower, item.func_77640_w());

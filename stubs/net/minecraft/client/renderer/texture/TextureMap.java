@@ -1,5 +1,6 @@
 // Stand-in for Minecraft 1.7.10's texture atlas of blocks or items: each icon's PNG is read from
 // assets/<domain>/<textures/blocks|textures/items>/<name>.png, and a missing one is an error.
+// field_110575_b names the blocks atlas, which the game builds at run time from the registered icons.
 package net.minecraft.client.renderer.texture;
 
 import java.awt.image.BufferedImage;
@@ -14,6 +15,9 @@ import net.minecraft.util.IIcon;
 import net.minecraft.util.ResourceLocation;
 
 public class TextureMap implements IIconRegister {
+    /** locationBlocksTexture */
+    public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
+
     private final String basePath;
     public final Map<String, IIcon> icons = new LinkedHashMap<String, IIcon>();
 

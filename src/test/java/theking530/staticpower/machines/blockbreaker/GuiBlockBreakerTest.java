@@ -11,6 +11,8 @@ import host.HostLoader;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.texture.TextureMap;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
@@ -93,6 +95,23 @@ public class GuiBlockBreakerTest {
 		te.func_70299_a(0, new ItemStack(BlockBreakerTest.COBBLE, 5));
 		BlockBreakerTest.tick(host.world, 1000);
 		assertEquals(5, ((TileEntityChest) host.world.func_147438_o(0, 64, 1)).func_70301_a(0).field_77994_a);
+	}
+
+	@Test
+	public void sideTabDrawsSixIconsFromTheBlocksAtlas() {
+		clickHeader(screen.SIDE_TAB.BLUE_TAB);
+		Tessellator.field_78398_a.draws.clear();
+		screen.func_73863_a(0, 0, 0);
+		Integer atlas = Minecraft.func_71410_x().field_71446_o.loaded.get(TextureMap.field_110575_b);
+		int icons = 0;
+		for (Tessellator.Draw draw : Tessellator.field_78398_a.draws) {
+			// An icon spans its whole stand-in sprite, u 0 to 1; rectangles and the background don't
+			if (draw.vertices.get(1)[3] == 1.0) {
+				assertEquals(atlas, (Integer) draw.texture);
+				icons++;
+			}
+		}
+		assertEquals(6, icons);
 	}
 
 	@Test

@@ -1,7 +1,9 @@
 package theking530.staticpower.client.gui.widgets;
 
 import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
+import net.minecraft.client.renderer.texture.TextureMap;
 
 import org.lwjgl.opengl.GL11;
 
@@ -54,9 +56,13 @@ public class GuiSideConfigTab {
 			GL11.glRotatef(ROTATION_X, 1, 0, 0);
 			GL11.glRotatef(ROTATION_Y, 0, 1, 0);
 			GL11.glTranslatef(-(BLUE_TAB.getPanelLeft() + 41), -(BLUE_TAB.TAB_TOP + 32), 0);
+			// Block icons lie on the blocks atlas, not on the screen's background
+			Minecraft.func_71410_x().func_110434_K().func_110577_a(TextureMap.field_110575_b);
 			for (SidePicker.BlockSide side : SidePicker.BlockSide.values()) {
 				int left = getButtonLeft(side);
 				int top = getButtonTop(side);
+				// func_73734_a leaves its colour set, so each icon starts from white
+				GL11.glColor4f(1.0f, 1.0f, 1.0f, 1.0f);
 				BLUE_TAB.func_94065_a(left, top, block.func_149691_a(ICON_SIDES[side.ordinal()], 0), 16, 16);
 				GuiTab.func_73734_a(left, top, left + 16, top + 16, MODE_COLOURS[machine.getModeFromBlockSide(side).ordinal()]);
 			}
