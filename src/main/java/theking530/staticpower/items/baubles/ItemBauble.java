@@ -2,6 +2,8 @@ package theking530.staticpower.items.baubles;
 
 import baubles.api.IBauble;
 
+import java.util.UUID;
+
 import net.minecraft.item.Item;
 
 /**
@@ -14,5 +16,13 @@ public abstract class ItemBauble extends Item implements IBauble {
 	 */
 	public String energyToolTip(int energy, int capacity) {
 		return "Energy: " + energy + "/" + capacity + " RF";
+	}
+
+	/**
+	 * The id of this item's max health modifier, made from its name: each item's bonus is kept
+	 * apart from the others' and is found again after a restart.
+	 */
+	public UUID healthModifierId() {
+		return UUID.nameUUIDFromBytes(func_77658_a().getBytes());
 	}
 }

@@ -62,6 +62,9 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
     public void onWornTick(ItemStack itemstack, EntityLivingBase entity) {
         extractEnergy(itemstack, MAX_USAGE, false);
         this.updateDamage(itemstack);
+        if (energyRemaining(itemstack) <= 0) {
+        	onUnequipped(itemstack, entity);
+        }
     }
 
     @Override
@@ -72,14 +75,16 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
 	    if (entity instanceof EntityPlayer) {
 	    	EntityPlayer player = (EntityPlayer)entity;
 	      if ((player.field_70122_E) && (energyRemaining(itemstack) > 0)) {
-	    	  player.field_71075_bZ.func_82877_b(player.field_71075_bZ.func_75094_b()+SPEED_BOOST);
 	    	  IAttributeInstance attributeinstance = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111267_a);
+	    	  if (attributeinstance.func_111127_a(healthModifierId()) == null) {
+	    		  player.field_71075_bZ.func_82877_b(player.field_71075_bZ.func_75094_b()+SPEED_BOOST);
+	    	  }
 	    	  try {
-	    		  attributeinstance.func_111124_b(attributeinstance.func_111127_a(this.field_111210_e));
+	    		  attributeinstance.func_111124_b(attributeinstance.func_111127_a(healthModifierId()));
 	    	  } catch (Exception e) {
 	    		  
 	    	  }
-	    	    attributeinstance.func_111121_a(new AttributeModifier(this.field_111210_e, "staticpower.StaticBelt", HEALTH_BOOST, 0));
+	    	    attributeinstance.func_111121_a(new AttributeModifier(healthModifierId(), "staticpower.StaticBelt", HEALTH_BOOST, 0));
 	      }
 	    }
     }
@@ -88,14 +93,15 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
     public void onUnequipped(ItemStack itemstack, EntityLivingBase entity) {
       if ((entity instanceof EntityPlayer)) {
         EntityPlayer player = (EntityPlayer)entity;
-		player.field_71075_bZ.func_82877_b(0.1F);
 		  IAttributeInstance attributeinstance = player.func_110140_aT().func_111151_a(SharedMonsterAttributes.field_111267_a);
+		  if (attributeinstance.func_111127_a(healthModifierId()) != null) {
+			  player.field_71075_bZ.func_82877_b(player.field_71075_bZ.func_75094_b()-SPEED_BOOST);
+		  }
 		  try {
-			  attributeinstance.func_111124_b(attributeinstance.func_111127_a(this.field_111210_e));
+			  attributeinstance.func_111124_b(attributeinstance.func_111127_a(healthModifierId()));
 		  } catch (Exception e) {
 			  
 		  }
-		    attributeinstance.func_111121_a(new AttributeModifier(this.field_111210_e, "staticpower.StaticBelt", -1, 0));
       }
     }
 
@@ -132,7 +138,7 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
             container.field_77990_d = new NBTTagCompound();
         }
         int energy = container.field_77990_d.func_74762_e("energy");
-        int energyReceived = Math.min(CAPACITY - energy, Math.min(100, maxReceive));
+        int energyReceived = Math.min(CAPACITY - energy, Math.min(MAX_RECIEVE, maxReceive));
 
         if (!simulate) {
             energy += energyReceived;

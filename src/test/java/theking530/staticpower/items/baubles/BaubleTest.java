@@ -46,13 +46,13 @@ public class BaubleTest {
 	}
 
 	@Test
-	public void chargingStoresAtMost100ACallUpToCapacity() {
+	public void chargingStoresAtMostTheReceiveLimitACallUpToCapacity() {
 		ItemStack ring = new ItemStack(ModItems.StaticRing);
-		assertEquals(100, energy(ring).receiveEnergy(ring, 1000, true));
+		assertEquals(1000, energy(ring).receiveEnergy(ring, 5000, true));
 		assertEquals(0, energy(ring).getEnergyStored(ring));
-		assertEquals(100, energy(ring).receiveEnergy(ring, 1000, false));
-		assertEquals(100, energy(ring).getEnergyStored(ring));
-		assertEquals((50000 - 100) / 100, ring.func_77960_j());
+		assertEquals(1000, energy(ring).receiveEnergy(ring, 5000, false));
+		assertEquals(1000, energy(ring).getEnergyStored(ring));
+		assertEquals((50000 - 1000) / 100, ring.func_77960_j());
 
 		ItemStack full = charged(ModItems.StaticRing, 49950);
 		assertEquals(50, energy(full).receiveEnergy(full, 100, false));
@@ -106,12 +106,24 @@ public class BaubleTest {
 		host.player.field_70122_E = true;
 		bauble.onEquipped(ring, host.player);
 		bauble.onEquipped(ring, host.player);
-		assertEquals(0.1F + 2 * 0.045F, host.player.field_71075_bZ.func_75094_b(), 1e-6);
+		assertEquals(0.1F + 0.045F, host.player.field_71075_bZ.func_75094_b(), 1e-6);
 		assertEquals(28.0, health.func_111126_e(), 1e-6);
 
+		ItemStack belt = charged(ModItems.StaticBelt, 500);
+		((IBauble) ModItems.StaticBelt).onEquipped(belt, host.player);
+		assertEquals(32.0, health.func_111126_e(), 1e-6);
 		bauble.onUnequipped(ring, host.player);
+		assertEquals(0.1F + 0.02F, host.player.field_71075_bZ.func_75094_b(), 1e-6);
+		assertEquals(24.0, health.func_111126_e(), 1e-6);
+		((IBauble) ModItems.StaticBelt).onUnequipped(belt, host.player);
 		assertEquals(0.1F, host.player.field_71075_bZ.func_75094_b(), 1e-6);
-		assertEquals(19.0, health.func_111126_e(), 1e-6);
+		assertEquals(20.0, health.func_111126_e(), 1e-6);
+
+		ItemStack staticRing = charged(ModItems.StaticRing, 500);
+		((IBauble) ModItems.StaticRing).onEquipped(staticRing, host.player);
+		((IBauble) ModItems.StaticRing).onUnequipped(staticRing, host.player);
+		assertEquals(0.1F, host.player.field_71075_bZ.func_75094_b(), 1e-6);
+		assertEquals(20.0, health.func_111126_e(), 1e-6);
 
 		ItemStack empty = new ItemStack(ModItems.StaticRing);
 		((IBauble) ModItems.StaticRing).onEquipped(empty, host.player);
