@@ -37,7 +37,8 @@ public class TileEntityBasicTank extends TileEntity implements IFluidHandler {
 	}
 
 	public FluidStack drain(ForgeDirection from, FluidStack resource, boolean doDrain) {
-		return tank.drain(resource.amount, doDrain);
+		needsUpdate = true;
+		return resource.isFluidEqual(tank.getFluid()) ? tank.drain(resource.amount, doDrain) : null;
 	}
 
 	public FluidStack drain(ForgeDirection from, int maxDrain, boolean doDrain) {

@@ -221,7 +221,7 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
 
     @Override
     public String func_145825_b() {
-        return "container.BlockBreaker";
+        return func_145818_k_() ? customName : "container.BlockBreaker";
     }
 
     @Override
@@ -384,7 +384,7 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
 	                if (stack.func_77985_e() && inv.func_94041_b(invSlot, stack)) {
 	                    while (stack.field_77994_a > 0 && (!backwards && invSlot < numSlots || backwards && invSlot >= startSlot)) {
 	                        ItemStack existingStack = inv.func_70301_a(invSlot);
-	                        if (existingStack != null && existingStack.func_77973_b() == stack.func_77973_b()) {
+	                        if (existingStack != null && existingStack.func_77973_b() == stack.func_77973_b() && inv.func_94041_b(invSlot, stack)) {
 	                            // Items with subtypes only merge when damage values match; NBT
 	                            // must match as well.
 	                            if (!stack.func_77981_g() || stack.func_77960_j() == existingStack.func_77960_j()) {
@@ -423,8 +423,8 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
 	                        }
 	                    }
 	                }
-	                // Leftovers go whole into the first empty slot in scan order. The machine slot
-	                // is then cleared because the full remainder was copied out.
+	                // Leftovers go whole into the first empty slot in scan order that accepts them. The
+	                // machine slot is then cleared because the full remainder was copied out.
 	                if (stack.field_77994_a > 0) {
 	                    if (backwards) {
 	                        invSlot = numSlots - 1;
@@ -434,7 +434,7 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
 	                    }
 	                    while (!backwards && invSlot < numSlots || backwards && invSlot >= startSlot) {
 	                        ItemStack existingStack = inv.func_70301_a(invSlot);
-	                        if (existingStack == null) {
+	                        if (existingStack == null && inv.func_94041_b(invSlot, stack)) {
 	                            inv.func_70299_a(invSlot, stack.func_77946_l());
 	                            
 	                            this.slots[slot] = null;

@@ -71,9 +71,8 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
     @Override
     public FluidStack drain(ForgeDirection from, FluidStack resource, boolean doDrain)
     {
-        // Only the requested amount is used here; the fluid type in the request is not compared
-        // with the tank contents.
-        return tank.drain(resource.amount, doDrain);
+        // Only fluid of the tank's own type is drained; a request for another type gets null.
+        return resource.isFluidEqual(tank.getFluid()) ? tank.drain(resource.amount, doDrain) : null;
     }
 
     @Override
@@ -330,7 +329,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 	@Override
 	public String func_145825_b() 
 	{
-		return "container.IndustrialGrinder";
+		return func_145818_k_() ? customName : "container.IndustrialGrinder";
 	}
 	
 	@Override
@@ -363,7 +362,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 	public ItemStack getGrindingResult(int slot) {
 		
 		
-		return null;
+		return slots[slot] != null ? GrinderRecipeRegistry.Grinding().getgrindingResult(slots[slot]) : null;
 		
 	}
 	
@@ -536,6 +535,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 						// The energy cost is deducted once per finished item, not per tick.
 						storage.setEnergyStored(storage.getEnergyStored() - (1000*(PROCESSING_ENERGY_MULT)));
 						
+						placeInSlot(getGrindingResult(7));
 						this.slots[7] = null;
 		
 						// Marks the block for update so clients receive a new description packet.
@@ -592,7 +592,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 			                    
 			                    // if at this index the item can be stacked with the input stack
 			                    
-			                    if (itemstack1 != null && itemstack1.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == itemstack1.func_77960_j()) && ItemStack.func_77970_a(stack, itemstack1)){
+			                    if (itemstack1 != null && itemstack1.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == itemstack1.func_77960_j()) && ItemStack.func_77970_a(stack, itemstack1) && inv.func_94041_b(index, stack)){
 			                        
 			                    	int combined = itemstack1.field_77994_a + stack.field_77994_a;
 			                        
@@ -623,7 +623,8 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 			                }
 			            }
 							// Anything left after merging goes into the first empty slot of the
-							// target as a full copy, and our output slot is then cleared.
+							// target that accepts it, as a full copy, and our output slot is then
+							// cleared.
 							if(stack.field_77994_a > 0){
 								if(backwards)
 									index = numSlots-1;
@@ -634,7 +635,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 								while((!backwards && index < numSlots) || (backwards && index >= startSlot)){
 									ItemStack itemstack1 = inv.func_70301_a(index);
 									
-									if(itemstack1 == null){
+									if(itemstack1 == null && inv.func_94041_b(index, stack)){
 										inv.func_70299_a(index, stack.func_77946_l());
 										slots[slot] = null;
 										moved = true;
@@ -813,7 +814,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 		@Override
 		public int receiveEnergy(ForgeDirection from, int maxReceive, boolean simulate) {
 			
-			return storage.receiveEnergy(INITIAL_ENERGY_PER_TICK, simulate);
+			return storage.receiveEnergy(Math.min(maxReceive, INITIAL_ENERGY_PER_TICK), simulate);
 		}
 
 		

@@ -49,16 +49,19 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 
 	@Override
 	public int fill(ForgeDirection from, FluidStack resource, boolean doFill) {
-		FLOW_RATE=resource.amount;
 		if (from == ForgeDirection.UP) {	
-			return tank.fill(resource, doFill); 
+			int filled = tank.fill(resource, doFill);
+			if (doFill) {
+				FLOW_RATE = filled;
+			}
+			return filled;
 		}
 		return 0;
 	}
 
 	@Override
 	public FluidStack drain(ForgeDirection from, FluidStack resource, boolean doDrain) {
-		if (from == ForgeDirection.DOWN) {	
+		if (from == ForgeDirection.DOWN && resource.isFluidEqual(tank.getFluid())) {	
 			return tank.drain(resource.amount, doDrain);
 		}
 		return null;
@@ -106,6 +109,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	@Override
 	public void func_145845_h() {
 		generateRF(FLOW_RATE);
+		FLOW_RATE = 0;
 		canOutput();
 	}
 	
@@ -191,7 +195,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 
 	@Override
 	public String func_145825_b() {
-		return "container.WaterGenerator";
+		return func_145818_k_() ? customName : "container.WaterGenerator";
 	}
 
 	@Override
@@ -297,7 +301,8 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 		return true;
 	}
 
-	// Produces energy from the last incoming flow while the tank holds fluid and storage has room.
+	// Produces energy from the flow that came in since the last tick while the tank holds fluid and
+	// storage has room.
 	public void generateRF(int fluidFlow) {
 		if (tank.getFluidAmount() > 0 && tank.getFluidAmount() < tank.getCapacity() && storage.getEnergyStored() < ENERGY_CAPACTIY) {
 			storage.setEnergyStored(storage.getEnergyStored() + (fluidFlow * GENERATING_ENERGY_MULT));

@@ -43,7 +43,8 @@ public class BasicTankTest {
 		assertEquals(0, tank.fill(ForgeDirection.DOWN, new FluidStack(LAVA, 100), true));
 		assertEquals(8000, tank.tank.getFluidAmount());
 		assertEquals(1500, tank.drain(ForgeDirection.EAST, 1500, true).amount);
-		assertEquals(2000, tank.drain(ForgeDirection.WEST, new FluidStack(LAVA, 2000), true).amount);
+		assertNull(tank.drain(ForgeDirection.WEST, new FluidStack(LAVA, 2000), true));
+		assertEquals(2000, tank.drain(ForgeDirection.WEST, new FluidStack(FluidRegistry.WATER, 2000), true).amount);
 		assertEquals(4500, tank.tank.getFluidAmount());
 		assertEquals(4500, tank.drain(ForgeDirection.UP, 9000, true).amount);
 		assertNull(tank.getFluid());
@@ -97,6 +98,11 @@ public class BasicTankTest {
 			host.world.func_72939_s();
 		}
 		assertEquals(1, host.world.packetsToClients.size());
+		tank.drain(ForgeDirection.UP, new FluidStack(FluidRegistry.WATER, 50), true);
+		for (int tick = 0; tick < 11; tick++) {
+			host.world.func_72939_s();
+		}
+		assertEquals(2, host.world.packetsToClients.size());
 	}
 
 	@Test

@@ -135,6 +135,26 @@ public class BlockBreakerTest {
 	}
 
 	@Test
+	public void pushesOnlyIntoSlotsThatTakeTheItems() {
+		te.SIDE3 = 2; // south, the Back, is Output
+		TileEntityChest machine = new TileEntityChest() {
+			@Override
+			public boolean func_94041_b(int slot, ItemStack stack) {
+				return slot != 1 && slot != 2;
+			}
+		};
+		host.world.func_147455_a(0, 64, 1, machine);
+		machine.func_70299_a(0, new ItemStack(Blocks.field_150346_d));
+		machine.func_70299_a(1, new ItemStack(COBBLE, 3));
+		te.func_70299_a(0, new ItemStack(COBBLE, 5));
+		tick(host.world, 1000);
+		assertNull(te.func_70301_a(0));
+		assertEquals(3, machine.func_70301_a(1).field_77994_a);
+		assertNull(machine.func_70301_a(2));
+		assertEquals(5, machine.func_70301_a(3).field_77994_a);
+	}
+
+	@Test
 	public void slotAndModesSurviveSaveLoadAndDescriptionPacket() {
 		te.func_70299_a(0, new ItemStack(COBBLE, 7));
 		te.setSettings(2, new int[] { 0, 1, 2, 0, 1, 2 });
