@@ -120,7 +120,7 @@ public abstract class BaseMachine extends TileEntity implements IInventory {
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
 		if (this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this) return false;
-		return player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) <= 64;
+		return player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64;
 	}
 
 	@Override

@@ -151,7 +151,7 @@ public class StaticBelt extends ItemBauble implements IEnergyContainerItem {
 	 * Returns the damage value matching the stored energy, scaled to the given maximum damage.
 	 */
 	private int getDamageFromEnergy(NBTTagCompound tag, int max) {
-		return (int) (Math.abs(((float) tag.func_74762_e("energy") / (float) CAPACITY) - 1) * max) + 1;
+		return (int) (Math.abs(((float) tag.func_74762_e("energy") / CAPACITY) - 1) * max) + 1;
 	}
 
     @Override

@@ -169,6 +169,6 @@ public class TileEntityBasicTank extends TileEntity implements IFluidHandler {
 		FluidTankInfo info = getTankInfo(null)[0];
 		// The fill is scaled to 0 to 15 and truncated. For example, 4000 of 8000 mB gives 7.
 		// Anything under 1/15 full gives 0.
-		return info != null && info.fluid != null ? (int) ((double) info.fluid.amount / (double) info.capacity * 15.0) : 0;
+		return info != null && info.fluid != null ? (int) ((double) info.fluid.amount / info.capacity * 15.0) : 0;
 	}
 }

@@ -19,6 +19,6 @@ public class ContainerBattery extends Container {
 
 	@Override
 	public boolean func_75145_c(EntityPlayer player) {
-		return player.func_70092_e((double) battery.field_145851_c + 0.5D, (double) battery.field_145848_d + 0.5D, (double) battery.field_145849_e + 0.5D) <= 64;
+		return player.func_70092_e(battery.field_145851_c + 0.5D, battery.field_145848_d + 0.5D, battery.field_145849_e + 0.5D) <= 64;
 	}
 }

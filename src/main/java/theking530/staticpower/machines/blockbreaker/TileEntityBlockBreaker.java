@@ -280,7 +280,7 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
             }
             else {
                 // Get the first item dropped (in case there is more than one item dropped)
-                drop = (ItemStack) drops.get(0);
+                drop = drops.get(0);
 
                 if (this.slots[0] == null || (this.slots[0].func_77969_a(drop) && this.slots[0].field_77994_a + drop.field_77994_a <= drop.func_77976_d())) {
                     this.field_145850_b.func_147449_b(this.field_145851_c + blockX, this.field_145848_d + blockY, this.field_145849_e + blockZ, Blocks.field_150350_a);

@@ -845,8 +845,8 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 		@Override
 		public float getEnergyPercent()
 		{
-		 float amount = (float) storage.getEnergyStored();
-		 float capacity = (float) ENERGY_CAPACTIY;
+		 float amount = storage.getEnergyStored();
+		 float capacity = ENERGY_CAPACTIY;
 		 float volume = amount / capacity;
 		 return volume;
 		}

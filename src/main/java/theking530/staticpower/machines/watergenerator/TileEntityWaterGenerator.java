@@ -98,8 +98,8 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	}
 
 	public float getAdjustedVolume() {
-		float amount = (float) tank.getFluidAmount();
-		float capacity = (float) tank.getCapacity();
+		float amount = tank.getFluidAmount();
+		float capacity = tank.getCapacity();
 
 		float volume = 0.8F * (amount / capacity);
 
@@ -206,7 +206,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	@Override
 	public boolean func_70300_a(EntityPlayer player) {
 		if (this.field_145850_b.func_147438_o(this.field_145851_c, this.field_145848_d, this.field_145849_e) != this) return false;
-		return player.func_70092_e((double) this.field_145851_c + 0.5D, (double) this.field_145848_d + 0.5D, (double) this.field_145849_e + 0.5D) <= 64;
+		return player.func_70092_e(this.field_145851_c + 0.5D, this.field_145848_d + 0.5D, this.field_145849_e + 0.5D) <= 64;
 	}
 
 	@Override
@@ -362,7 +362,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 
 	public float getAdjustedEnergy() {
 		float amount = storage.getEnergyStored();
-		float capacity = (float) ENERGY_CAPACTIY;
+		float capacity = ENERGY_CAPACTIY;
 
 		float volume = (amount / capacity);
 
