@@ -115,8 +115,7 @@ public class EnergizedRing extends ItemBauble implements IEnergyContainerItem {
     	if (itemstack == null || itemstack.field_77990_d == null) {
             return 0;
         } else {
-            int energy = itemstack.field_77990_d.func_74762_e("energy");
-            return (energy);
+            return itemstack.field_77990_d.func_74762_e("energy");
         }
     }
 

@@ -74,8 +74,7 @@ public class TileEntityBasicTank extends TileEntity implements IFluidHandler {
 		float amount = tank.getFluidAmount();
 		float capacity = tank.getCapacity();
 
-		float volume = amount / capacity;
-		return volume;
+		return amount / capacity;
 	}
 
 	@Override

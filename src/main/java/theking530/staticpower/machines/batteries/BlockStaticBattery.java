@@ -81,8 +81,7 @@ public class BlockStaticBattery extends BaseMachineBlock {
 	}
 
 	public int func_149709_b(IBlockAccess access, int x, int y, int z, int side) {
-		int metadata = access.func_72805_g(x, y, z);
-		return metadata;
+		return access.func_72805_g(x, y, z);
 	}
 
 	public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {

@@ -38,9 +38,6 @@ public class GuiBlockBreaker extends GuiContainer {
 
 	@Override
 	public void func_73876_c() {
-		int guiLeft = (this.field_146294_l - this.field_146999_f) / 2;
-		int guiTop = (this.field_146295_m - this.field_147000_g) / 2;
-
 		// Update the configurations of all tabs
 		SIDE_TAB.updateTab(this.field_146294_l, this.field_146295_m, this.field_146999_f, this.field_147000_g, this.field_146289_q, blockBreaker);
 		REDSTONE_TAB.updateTab(this.field_146294_l, this.field_146295_m, this.field_146999_f, this.field_147000_g, this.field_146289_q, blockBreaker);
@@ -59,8 +56,6 @@ public class GuiBlockBreaker extends GuiContainer {
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
     	super.func_73863_a(mouseX, mouseY, partialTicks);
-		int guiLeft = (this.field_146294_l - this.field_146999_f) / 2;
-		int guiTop = (this.field_146295_m - this.field_147000_g) / 2;
     }
 
     @Override
@@ -88,9 +83,7 @@ public class GuiBlockBreaker extends GuiContainer {
         SIDE_TAB.drawTab();
         REDSTONE_TAB.drawTab();
         // Splitting on "=" gives two lines: "Breaks blocks in front of" and "block. ".
-        String text = "Breaks blocks in front of=block. ";
-        String[] splitMsg = text.split("=");
-        INFO_TAB.drawTab(Arrays.asList(splitMsg));
+        INFO_TAB.drawTab(Arrays.asList("Breaks blocks in front of=block. ".split("=")));
     }
     
     @Override

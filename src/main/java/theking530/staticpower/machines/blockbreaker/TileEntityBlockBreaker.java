@@ -267,7 +267,6 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
             int blockZ = getBlockZCoord(side, thisMetadata);
             
             ItemStack drop = null;
-            Random randomGenerator = new Random();
             
             if (block == null) return;
             // Query the drops once so the emptiness check and the taken drop agree
@@ -292,18 +291,16 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
         // Merges the drop into slot 0. An empty slot takes a copy; a matching stack grows by the
         // drop's size.
         if (drop != null) {
-            ItemStack copy = drop.func_77946_l();
-
             if(this.slots[0] == null) {
-                this.slots[0] = copy.func_77946_l();
+                this.slots[0] = drop.func_77946_l();
             }
-            else if (this.slots[0] != null && this.slots[0].func_77969_a(copy)){
+            else if (this.slots[0] != null && this.slots[0].func_77969_a(drop)){
 
                 // If the slot stack size would go over max when added to the slot...
-                if (this.slots[0].field_77994_a + copy.field_77994_a > this.slots[0].func_77976_d()) {
+                if (this.slots[0].field_77994_a + drop.field_77994_a > this.slots[0].func_77976_d()) {
                     return;
                 }
-                this.slots[0].field_77994_a = this.slots[0].field_77994_a + copy.field_77994_a;
+                this.slots[0].field_77994_a = this.slots[0].field_77994_a + drop.field_77994_a;
             }
         }
         }

@@ -108,8 +108,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
     {
      float amount = tank.getFluidAmount();
      float capacity = tank.getCapacity();
-     float volume = amount / capacity * .8F;
-     return volume;
+     return amount / capacity * .8F;
     }
     /**
      * Order per tick: upgrades first, then pushing outputs out, then pulling input in, and the
@@ -208,8 +207,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
         // onDataPacket.
         NBTTagCompound nbt = new NBTTagCompound();
         func_145841_b(nbt);
-        int metadata = field_145847_g;
-        return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, metadata, nbt);
+        return new S35PacketUpdateTileEntity(field_145851_c, field_145848_d, field_145849_e, field_145847_g, nbt);
     }
     
     @Override
@@ -458,8 +456,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 		if(this.slots[7] == null)
 			
 			{
-				ItemStack inputStack = slots[0];
-				slots[7] = inputStack.func_77946_l();
+				slots[7] = slots[0].func_77946_l();
 				slots[7].field_77994_a = 1;
 				slots[0].field_77994_a -= 1;				
 				if(this.slots[0].field_77994_a <= 0)
@@ -847,16 +844,14 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 		{
 		 float amount = storage.getEnergyStored();
 		 float capacity = ENERGY_CAPACTIY;
-		 float volume = amount / capacity;
-		 return volume;
+		 return amount / capacity;
 		}
 		
 		public float getAdjustedEnergy()
 	    {
 	     float amount = storage.getEnergyStored();
 	     float capacity = ENERGY_CAPACTIY;
-	     float volume = amount / capacity;
-	     return volume;
+	     return amount / capacity;
 	    }
 		
 		@Override

@@ -101,9 +101,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 		float amount = tank.getFluidAmount();
 		float capacity = tank.getCapacity();
 
-		float volume = 0.8F * (amount / capacity);
-
-		return volume;
+		return 0.8F * (amount / capacity);
 	}
 
 	@Override
@@ -364,9 +362,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 		float amount = storage.getEnergyStored();
 		float capacity = ENERGY_CAPACTIY;
 
-		float volume = (amount / capacity);
-
-		return volume;
+		return amount / capacity;
 	}
 
 	public IEnergyStorage getIEnergyStorage() {
@@ -377,8 +373,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 		if (field_145850_b.func_147438_o(x, y, z) instanceof IEnergyReceiver) {
 			TileEntity te = field_145850_b.func_147438_o(x, y, z);
 			if (te instanceof IEnergyReceiver) {
-				IEnergyReceiver handler = (IEnergyReceiver) te;
-				return handler;
+				return (IEnergyReceiver) te;
 			} else {
 				return null;
 			}
