@@ -40,13 +40,13 @@ public class StaticBelt extends ItemBauble implements IEnergyContainerItem {
     }
 
     @Override
-    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean held) {
         this.setDamage(itemstack, (CAPACITY) - this.energyRemaining(itemstack));
         this.updateDamage(itemstack);
     }
 
     @Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack) {
+    public EnumRarity func_77613_e(ItemStack itemstack) {
         return EnumRarity.rare;
     }
 
@@ -116,7 +116,7 @@ public class StaticBelt extends ItemBauble implements IEnergyContainerItem {
     }
 
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
         if (itemstack.field_77990_d != null) {
             int energy = itemstack.field_77990_d.func_74762_e("energy");
             list.add(energyToolTip(energy, CAPACITY));

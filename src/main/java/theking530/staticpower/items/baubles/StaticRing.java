@@ -26,7 +26,7 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
 	protected float SPEED_BOOST = 0.02F;
 	protected int HEALTH_BOOST = 4;
 	protected int CAPACITY;
-    protected int MAX_RECIEVE = 1000;
+    protected int MAX_RECEIVE = 1000;
     protected int MAX_EXTRACT = 1000;
     protected int MAX_USAGE = 2;
 	
@@ -43,13 +43,13 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
     }
 
     @Override
-    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5) {
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean held) {
     	this.setDamage(itemstack, (this.CAPACITY) - this.energyRemaining(itemstack));
         this.updateDamage(itemstack);
     }
 
     @Override
-    public EnumRarity func_77613_e(ItemStack par1ItemStack) {
+    public EnumRarity func_77613_e(ItemStack itemstack) {
         return EnumRarity.rare;
     }
 
@@ -119,7 +119,7 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
     }
 
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) {
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) {
             int energy = energyRemaining(itemstack);
             list.add(energyToolTip(energy, CAPACITY));
             list.add("Energy Usage: " + MAX_USAGE + " RF/t");
@@ -137,7 +137,7 @@ public class StaticRing extends ItemBauble implements IEnergyContainerItem {
             container.field_77990_d = new NBTTagCompound();
         }
         int energy = container.field_77990_d.func_74762_e("energy");
-        int energyReceived = Math.min(CAPACITY - energy, Math.min(MAX_RECIEVE, maxReceive));
+        int energyReceived = Math.min(CAPACITY - energy, Math.min(MAX_RECEIVE, maxReceive));
 
         if (!simulate) {
             energy += energyReceived;

@@ -11,7 +11,7 @@ import theking530.staticpower.StaticPower;
 import theking530.staticpower.utils.EnumTextFormatting;
 
 public class BasicTankUpgrade extends BaseTankUpgrade {
-	public static Item BasicFluidUpgrade;
+	public static Item BasicTankUpgrade;
 
 	public BasicTankUpgrade() {
 		this.func_77637_a(StaticPower.StaticPower);

@@ -93,11 +93,11 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
         this.slots = new ItemStack[this.func_70302_i_()];
 
         for (int index = 0; index < list.func_74745_c(); ++index) {
-            NBTTagCompound nbt1 = list.func_150305_b(index);
-            byte slotByte = nbt1.func_74771_c("Slot");
+            NBTTagCompound slotNbt = list.func_150305_b(index);
+            byte slotByte = slotNbt.func_74771_c("Slot");
 
             if (slotByte >= 0 && slotByte < this.slots.length) {
-                this.slots[slotByte] = ItemStack.func_77949_a(nbt1);
+                this.slots[slotByte] = ItemStack.func_77949_a(slotNbt);
             }
         }
     }
@@ -118,10 +118,10 @@ public class TileEntityBlockBreaker extends BaseMachine implements IEntitySelect
         for (int index = 0; index < this.slots.length; ++index) {
             // Empty slots are not written, so they load back as null.
             if (this.slots[index] != null) {
-                NBTTagCompound nbt1 = new NBTTagCompound();
-                nbt1.func_74774_a("Slot", (byte) index);
-                this.slots[index].func_77955_b(nbt1);
-                list.func_74742_a(nbt1);
+                NBTTagCompound slotNbt = new NBTTagCompound();
+                slotNbt.func_74774_a("Slot", (byte) index);
+                this.slots[index].func_77955_b(slotNbt);
+                list.func_74742_a(slotNbt);
             }
         }
 

@@ -48,9 +48,9 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 	 */
 	public int FLUID_AMOUNT = tank.getFluidAmount();
 	
-	private int ENERGY_CAPACTIY = 100000;
+	private int ENERGY_CAPACITY = 100000;
 	public int PROCESSING_ENERGY_MULT = 2;
-	public EnergyStorage storage = new EnergyStorage(ENERGY_CAPACTIY);
+	public EnergyStorage storage = new EnergyStorage(ENERGY_CAPACITY);
 	public int PROCESSING_SPEED = 200;
 	
 	
@@ -585,13 +585,13 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 			            {
 							while (stack.field_77994_a > 0 && ((!backwards && index < numSlots) || (backwards && index >= startSlot)))
 			                {
-			                    ItemStack itemstack1 = inv.func_70301_a(index);
+			                    ItemStack existingStack = inv.func_70301_a(index);
 			                    
 			                    // if at this index the item can be stacked with the input stack
 			                    
-			                    if (itemstack1 != null && itemstack1.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == itemstack1.func_77960_j()) && ItemStack.func_77970_a(stack, itemstack1) && inv.func_94041_b(index, stack)){
+			                    if (existingStack != null && existingStack.func_77973_b() == stack.func_77973_b() && (!stack.func_77981_g() || stack.func_77960_j() == existingStack.func_77960_j()) && ItemStack.func_77970_a(stack, existingStack) && inv.func_94041_b(index, stack)){
 			                        
-			                    	int combined = itemstack1.field_77994_a + stack.field_77994_a;
+			                    	int combined = existingStack.field_77994_a + stack.field_77994_a;
 			                        
 			                        // Try to completely merge item into inventory item
 			                    	if(combined <= stack.func_77976_d()){
@@ -599,16 +599,16 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 			                    		if(slots[slot].field_77994_a <= 0){
 			                    			slots[slot] = null;
 			                    		}
-			                    		itemstack1.field_77994_a = combined;
+			                    		existingStack.field_77994_a = combined;
 			                    		moved = true;
 			                    	}
 			                    	// partially merge item with inventory
-			                    	else if(itemstack1.field_77994_a < stack.func_77976_d()){
-			                    		stack.field_77994_a -= stack.func_77976_d() - itemstack1.field_77994_a;
+			                    	else if(existingStack.field_77994_a < stack.func_77976_d()){
+			                    		stack.field_77994_a -= stack.func_77976_d() - existingStack.field_77994_a;
 			                    		if(slots[slot].field_77994_a <= 0){
 			                    			slots[slot] = null;
 			                    		}
-			                    		itemstack1.field_77994_a = stack.func_77976_d();
+			                    		existingStack.field_77994_a = stack.func_77976_d();
 			                    		moved = true;
 			                    	}
 			                    }
@@ -630,9 +630,9 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 								
 								//try to put in an empty slot
 								while((!backwards && index < numSlots) || (backwards && index >= startSlot)){
-									ItemStack itemstack1 = inv.func_70301_a(index);
+									ItemStack existingStack = inv.func_70301_a(index);
 									
-									if(itemstack1 == null && inv.func_94041_b(index, stack)){
+									if(existingStack == null && inv.func_94041_b(index, stack)){
 										inv.func_70299_a(index, stack.func_77946_l());
 										slots[slot] = null;
 										moved = true;
@@ -843,14 +843,14 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 		public float getEnergyPercent()
 		{
 		 float amount = storage.getEnergyStored();
-		 float capacity = ENERGY_CAPACTIY;
+		 float capacity = ENERGY_CAPACITY;
 		 return amount / capacity;
 		}
 		
 		public float getAdjustedEnergy()
 	    {
 	     float amount = storage.getEnergyStored();
-	     float capacity = ENERGY_CAPACTIY;
+	     float capacity = ENERGY_CAPACITY;
 	     return amount / capacity;
 	    }
 		
@@ -866,7 +866,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 		{
 			// This reports the field rather than asking the storage; both are 100000 as
 			// constructed.
-			return ENERGY_CAPACTIY;
+			return ENERGY_CAPACITY;
 		}
 		
 		@Override

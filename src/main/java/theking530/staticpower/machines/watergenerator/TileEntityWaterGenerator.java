@@ -35,8 +35,8 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	public FluidTank tank = new FluidTank(TANK_CAPACITY);
 	public int FLUID_AMOUNT = tank.getFluidAmount();	
 
-	private int							ENERGY_CAPACTIY	= 100000;
-	public EnergyStorage				storage			= new EnergyStorage(ENERGY_CAPACTIY);
+	private int							ENERGY_CAPACITY	= 100000;
+	public EnergyStorage				storage			= new EnergyStorage(ENERGY_CAPACITY);
 	public int							GENERATING_ENERGY_MULT	= 2;
 	public int	ENERGY_PER_TICK	= 100;
 	public int OUTPUT_PER_TICK = 100;
@@ -129,10 +129,10 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 		slots = new ItemStack[this.func_70302_i_()];
 		for (int index = 0; index < list.func_74745_c(); ++index) {
 			NBTTagCompound slotNbt = list.func_150305_b(index);
-			byte b0 = slotNbt.func_74771_c("Slot");
+			byte slotByte = slotNbt.func_74771_c("Slot");
 
-			if (b0 >= 0 && b0 < this.slots.length) {
-				this.slots[b0] = ItemStack.func_77949_a(slotNbt);
+			if (slotByte >= 0 && slotByte < this.slots.length) {
+				this.slots[slotByte] = ItemStack.func_77949_a(slotNbt);
 			}
 		}
 	}
@@ -302,7 +302,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	// Produces energy from the flow that came in since the last tick while the tank holds fluid and
 	// storage has room.
 	public void generateRF(int fluidFlow) {
-		if (tank.getFluidAmount() > 0 && tank.getFluidAmount() < tank.getCapacity() && storage.getEnergyStored() < ENERGY_CAPACTIY) {
+		if (tank.getFluidAmount() > 0 && tank.getFluidAmount() < tank.getCapacity() && storage.getEnergyStored() < ENERGY_CAPACITY) {
 			storage.setEnergyStored(storage.getEnergyStored() + (fluidFlow * GENERATING_ENERGY_MULT));
 		}
 	}
@@ -333,8 +333,8 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	}
 
 	public float getEnergyLevelScaled(int scale) {
-		float Amount = storage.getEnergyStored();
-		float percentFilled = (Amount / ENERGY_CAPACTIY);
+		float amount = storage.getEnergyStored();
+		float percentFilled = (amount / ENERGY_CAPACITY);
 		return (int) (percentFilled * scale);
 	}
 	
@@ -355,12 +355,12 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 
 	@Override
 	public int getInfoMaxEnergyStored() {
-		return ENERGY_CAPACTIY;
+		return ENERGY_CAPACITY;
 	}
 
 	public float getAdjustedEnergy() {
 		float amount = storage.getEnergyStored();
-		float capacity = ENERGY_CAPACTIY;
+		float capacity = ENERGY_CAPACITY;
 
 		return amount / capacity;
 	}

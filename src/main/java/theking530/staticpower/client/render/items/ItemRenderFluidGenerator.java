@@ -86,18 +86,18 @@ public class ItemRenderFluidGenerator implements IItemRenderer {
      * white and lighting always re-enabled on exit.
      */
     public void drawFront() {
-        ModelBlock temp = new ModelBlock();
+        ModelBlock model = new ModelBlock();
         GL11.glPushMatrix();
         GL11.glDisable(GL11.GL_LIGHTING);
 
         FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(sides);
-        temp.drawBlock(0);
-        temp.drawBlock(1);
-        temp.drawBlock(2);
-        temp.drawBlock(4);
-        temp.drawBlock(5);
+        model.drawBlock(0);
+        model.drawBlock(1);
+        model.drawBlock(2);
+        model.drawBlock(4);
+        model.drawBlock(5);
         FMLClientHandler.instance().getClient().field_71446_o.func_110577_a(front);
-        temp.drawBlock(3);
+        model.drawBlock(3);
 
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glColor3f(1.0f, 1.0f, 1.0f);
