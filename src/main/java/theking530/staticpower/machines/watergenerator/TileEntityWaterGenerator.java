@@ -340,7 +340,7 @@ public class TileEntityWaterGenerator extends BaseMachineWithTank {
 	
 	@Override
 	public int getInfoEnergyPerTick() {
-		return 100;
+		return ENERGY_PER_TICK;
 	}
 
 	@Override
