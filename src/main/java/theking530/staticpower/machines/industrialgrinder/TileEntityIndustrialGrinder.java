@@ -260,13 +260,13 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 	}
 
 	@Override
-	public ItemStack func_70298_a(int slot, int slotSize) 
+	public ItemStack func_70298_a(int slot, int amount) 
 	{		
 		if(this.slots[slot] != null)
 		{
 			// The whole stack is handed over when the request covers it; otherwise the request is
 			// split off and the slot is cleared only if that empties it.
-			if(this.slots[slot].field_77994_a <= slotSize)
+			if(this.slots[slot].field_77994_a <= amount)
 			{
 				ItemStack itemstack = this.slots[slot];
 				this.slots[slot] = null;
@@ -274,7 +274,7 @@ public class TileEntityIndustrialGrinder extends BaseMachineWithTank {
 			}
 			else
 			{
-				ItemStack savestack = this.slots[slot].func_77979_a(slotSize);
+				ItemStack savestack = this.slots[slot].func_77979_a(amount);
 				
 				if(this.slots[slot].field_77994_a == 0)
 				{
